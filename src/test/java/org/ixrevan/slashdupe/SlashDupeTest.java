@@ -73,20 +73,20 @@ class SlashDupeTest {
     @Test
     void dupeOverTheMaximumAddsAStackOrNeedsRoom() {
         server.run("perm dupe.use");
-        for (int i = 0; i < 36; ++i) {
+        for (int i = 1; i < 36; ++i) {
             server.run("give " + i + " ENDER_PEARL 16");
         }
-        server.run("give 0 DIAMOND 48");
-        server.run("/dupe");
-        assertEquals("§cPlease clear some space in your inventory before attempting to duplicate this item.", lastMessage());
-        assertEquals(48, inventory.getItem(0).getAmount());
-        assertEquals(16, inventory.getItem(35).getAmount());
-
-        inventory.setItem(20, null);
+        server.run("give 3 DIAMOND 48");
+        server.run("hold 3");
         server.run("/dupe");
         assertEquals("§3Item has been successfully duplicated. Check your inventory.", lastMessage());
+        assertEquals(48, inventory.getItem(3).getAmount());
+        assertEquals("DIAMOND x48", inventory.getItem(0).getType() + " x" + inventory.getItem(0).getAmount());
+
+        server.run("/dupe");
+        assertEquals("§cPlease clear some space in your inventory before attempting to duplicate this item.", lastMessage());
+        assertEquals(48, inventory.getItem(3).getAmount());
         assertEquals(48, inventory.getItem(0).getAmount());
-        assertEquals("DIAMOND x48", inventory.getItem(20).getType() + " x" + inventory.getItem(20).getAmount());
     }
 
     @Test

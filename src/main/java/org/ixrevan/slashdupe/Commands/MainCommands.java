@@ -89,8 +89,8 @@ public class MainCommands implements CommandExecutor {
                             // If they're trying to exceed the maximum allowed amount, create an extra stack if they have space.
                             if (iDupedAmount > p.getInventory().getItemInMainHand().getMaxStackSize()) {
                                 boolean hasSpace = false;
-                                // Any null slot among indices 1 to 35 counts as room.
-                                for (int i = 1; i <= 35; ++i) {
+                                // Any null slot among indices 0 to 35 counts as room.
+                                for (int i = 0; i <= 35; ++i) {
                                     if (p.getInventory().getItem(i) == null) {
                                         hasSpace = true;
                                         break;
