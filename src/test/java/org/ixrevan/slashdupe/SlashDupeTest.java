@@ -36,7 +36,6 @@ class SlashDupeTest {
         return YamlConfiguration.loadConfiguration(new File(plugins, "SlashDupe/" + name));
     }
 
-    // Sets a value in a file of the plug-in's data folder, as a server owner would by hand.
     void edit(String name, String path, Object value) throws Exception {
         FileConfiguration config = read(name);
         config.set(path, value);
@@ -93,6 +92,9 @@ class SlashDupeTest {
     void disallowedItemIsRefusedUntilItsKeyIsSetFalseAndReloaded() throws Exception {
         server.run("perm dupe.use");
         server.run("perm dupe.reloadconfig");
+        server.run("give 0 RED_SHULKER_BOX 1");
+        server.run("/dupe");
+        assertNull(inventory.getItem(1));
         server.run("give 0 DRAGON_EGG 2");
         server.run("/dupe");
         assertEquals("§cThis item is not allowed to be duplicated.", lastMessage());

@@ -7,7 +7,6 @@ import java.util.regex.Pattern;
  */
 public final class ChatColor {
 
-    // The given char before a colour or format code becomes '§' and that code in lower case.
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
         return Pattern.compile(Pattern.quote(String.valueOf(altColorChar)) + "([0-9a-fk-or])", Pattern.CASE_INSENSITIVE)
                 .matcher(textToTranslate).replaceAll(m -> "§" + m.group(1).toLowerCase());

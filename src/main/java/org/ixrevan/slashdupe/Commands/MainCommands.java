@@ -34,9 +34,9 @@ public class MainCommands implements CommandExecutor {
 
 
                         boolean itemDisallowed = false;
-                        // Only these eight materials are checked. Each one reads its settings key
-                        // on every use rather than from a cache. Key names differ from material
-                        // names, e.g. WitherSkulls for WITHER_SKELETON_SKULL.
+                        // Only these eight materials and the dyed shulker boxes are checked. Each one
+                        // reads its settings key on every use rather than from a cache. Key names differ
+                        // from material names, e.g. WitherSkulls for WITHER_SKELETON_SKULL.
                         switch (p.getInventory().getItemInMainHand().getType()) {
                             case SHULKER_BOX:
                                 if (DupeSettings.get().getBoolean("DisallowedItems.ShulkerBox")) {
@@ -78,6 +78,10 @@ public class MainCommands implements CommandExecutor {
                                     itemDisallowed = true;
                                 }
                                 break;
+                            default:
+                                if (p.getInventory().getItemInMainHand().getType().name().endsWith("_SHULKER_BOX") && DupeSettings.get().getBoolean("DisallowedItems.ShulkerBox")) {
+                                    itemDisallowed = true;
+                                }
                         }
 
                         // Do it based on whether or not isn't disallowed

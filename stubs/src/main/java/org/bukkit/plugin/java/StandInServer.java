@@ -19,8 +19,8 @@ import org.bukkit.inventory.ItemStack;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * Stand-in for a Minecraft server, not a rebuilt one: it loads the plug-ins in a folder, then reads
- * console lines from standard input, with one player on the server.
+ * Stand-in for a Minecraft server: it loads the plug-ins in a folder, then runs console lines from
+ * standard input, with one player on the server.
  */
 public class StandInServer {
 
