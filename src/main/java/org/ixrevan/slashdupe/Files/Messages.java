@@ -1,40 +1,27 @@
 package org.ixrevan.slashdupe.Files;
 
-import java.io.File;
-import java.io.IOException;
-
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.ixrevan.slashdupe.SlashDupe;
 
 /**
  * messages.yml in the plugin's data folder: the texts that /dupe sends.
  */
 public class Messages {
 
-    private static File file;
-    private static FileConfiguration customFile;
+    private static final ConfigFile file = new ConfigFile("messages.yml");
 
-    // Loads messages.yml, or an empty copy until save() writes it
     public static void setup() {
-        file = new File(JavaPlugin.getPlugin(SlashDupe.class).getDataFolder(), "messages.yml");
-        customFile = YamlConfiguration.loadConfiguration(file);
+        file.setup();
     }
 
     public static FileConfiguration get() {
-        return customFile;
+        return file.get();
     }
 
     public static void save() {
-        try {
-            customFile.save(file);
-        } catch (IOException e) {
-            System.out.println("Couldn't save " + file);
-        }
+        file.save();
     }
 
     public static void reload() {
-        customFile = YamlConfiguration.loadConfiguration(file);
+        file.reload();
     }
 }
