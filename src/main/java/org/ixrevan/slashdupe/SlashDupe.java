@@ -2,7 +2,6 @@ package org.ixrevan.slashdupe;
 
 import java.util.Objects;
 
-import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.ixrevan.slashdupe.Commands.MainCommands;
 import org.ixrevan.slashdupe.Files.DupeSettings;
@@ -72,7 +71,7 @@ public final class SlashDupe extends JavaPlugin {
         textOutNoPermission = Messages.get().getString("DupeOutputs.NoPermissionMessage");
 
         // Plugin command
-        ((PluginCommand) Objects.requireNonNull(getCommand("dupe"))).setExecutor(new MainCommands());
+        Objects.requireNonNull(getCommand("dupe")).setExecutor(new MainCommands());
 
 
 
