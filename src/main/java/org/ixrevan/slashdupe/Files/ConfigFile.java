@@ -24,7 +24,7 @@ class ConfigFile {
     // Loads the file, or an empty copy until save() writes it
     void setup() {
         file = new File(JavaPlugin.getPlugin(SlashDupe.class).getDataFolder(), name);
-        customFile = YamlConfiguration.loadConfiguration(file);
+        reload();
     }
 
     FileConfiguration get() {
